@@ -1,0 +1,42 @@
+// Stand-in for the game's cube list builder: each cube takes the texture offset and mirror set
+// before it.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joml.Vector3f;
+
+public class class_5606 {
+    final List<class_630.Cube> cubes = new ArrayList<>();
+    private int u;
+    private int v;
+    private boolean mirror;
+
+    public static class_5606 method_32108() {
+        return new class_5606();
+    }
+
+    public class_5606 method_32101(int u, int v) {
+        this.u = u;
+        this.v = v;
+        return this;
+    }
+
+    public class_5606 method_32096() {
+        return method_32106(true);
+    }
+
+    public class_5606 method_32106(boolean mirror) {
+        this.mirror = mirror;
+        return this;
+    }
+
+    public class_5606 method_32098(float x, float y, float z, float width, float height, float depth,
+                                   class_5605 deformation) {
+        float grow = deformation.grow();
+        cubes.add(new class_630.Cube(new Vector3f(x - grow, y - grow, z - grow),
+            new Vector3f(x + width + grow, y + height + grow, z + depth + grow), u, v, mirror));
+        return this;
+    }
+}
