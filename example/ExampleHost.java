@@ -73,7 +73,11 @@ public class ExampleHost {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (!line.isBlank()) {
                 System.out.println("> " + line.trim());
-                host.run(line.trim());
+                try {
+                    host.run(line.trim());
+                } catch (RuntimeException e) {
+                    System.out.println("error: " + e);
+                }
             }
         }
     }
