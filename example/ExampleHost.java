@@ -176,19 +176,23 @@ public class ExampleHost {
         System.out.println("feet: " + describe(player.method_6118(class_1304.field_6166)));
     }
 
-    /** Moves the player in the air for one tick, adding to its fall distance on the way down. */
+    /**
+     * Moves the player in the air for one tick, adding to its fall distance on the way down. As in the
+     * game, the landing reads the fall distance and clears it before the tick listeners run.
+     */
     private void move(int tick) {
         class_243 velocity = player.method_18798();
         double y = Math.max(0, player.position.field_1351 + velocity.field_1351);
-        player.field_6017 += Math.max(0, player.position.field_1351 - y);
-        player.position = new class_243(player.position.field_1352, y, player.position.field_1350);
         if (y == 0) {
             player.onGround = true;
             player.method_18800(0, 0, 0);
             System.out.printf("tick %d: landed after falling %.2f blocks%n", tick, player.field_6017);
+            player.field_6017 = 0;
         } else {
+            player.field_6017 += Math.max(0, player.position.field_1351 - y);
             player.method_18800(velocity.field_1352, (velocity.field_1351 - GRAVITY) * DRAG, velocity.field_1350);
         }
+        player.position = new class_243(player.position.field_1352, y, player.position.field_1350);
     }
 
     /** One frame of the player's armour: each worn stack whose item has an armour renderer is drawn on a humanoid model. */
@@ -241,7 +245,8 @@ public class ExampleHost {
             min.min(vertex);
             max.max(vertex);
         });
-        return String.format("draw %s (%s): %d vertices, box (%.2f, %.2f, %.2f) to (%.2f, %.2f, %.2f)",
-            draw.texture, found, draw.vertices.size(), min.x, min.y, min.z, max.x, max.y, max.z);
+        return String.format("draw %s (%s): %d vertices, box (%.2f, %.2f, %.2f) to (%.2f, %.2f, %.2f)%s",
+            draw.texture, found, draw.vertices.size(), min.x, min.y, min.z, max.x, max.y, max.z,
+            draw.overlay >>> 16 < 8 ? ", tinted red as if hurt" : "");
     }
 }

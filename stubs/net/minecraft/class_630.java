@@ -42,6 +42,7 @@ public class class_630 {
     public void method_22698(class_4587 pose, class_4588 consumer, int light, int overlay) {
         pose.method_22903();
         method_22703(pose);
+        consumer.overlay = overlay;
         for (Cube cube : cubes) {
             for (int corner = 0; corner < 8; corner++) {
                 Vector3f point = new Vector3f(

@@ -15,6 +15,7 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5601;
 import net.minecraft.class_572;
 import net.minecraft.class_7833;
@@ -94,7 +95,7 @@ public class AttackBootsClientMod implements ClientModInitializer {
                     matrices,
                     bufferSource.method_73477(class_1921.method_25448(textureLocation)),
                     light,
-                    0
+                    class_4608.field_21444
                 );
                 matrices.method_22909();
                 
@@ -110,7 +111,7 @@ public class AttackBootsClientMod implements ClientModInitializer {
                     matrices,
                     bufferSource.method_73477(class_1921.method_25448(textureLocation)),
                     light,
-                    0
+                    class_4608.field_21444
                 );
                 matrices.method_22909();
             }
@@ -126,7 +127,7 @@ public class AttackBootsClientMod implements ClientModInitializer {
                 SlamAttackHandler.updateFallDistance(player);
                 
                 // Handle slam attack when landing
-                if (player.method_24828() && player.field_6017 > 0) {
+                if (player.method_24828() && SlamAttackHandler.getFallDistance(player) > 0) {
                     SlamAttackHandler.handleSlamAttack(player);
                 }
                 

@@ -64,7 +64,7 @@ public class AttackBootsMod implements ModInitializer {
 				SlamAttackHandler.updateFallDistance(player);
 				
 				// Handle slam attack when landing
-				if (player.method_24828() && player.field_6017 > 0) {
+				if (player.method_24828() && SlamAttackHandler.getFallDistance(player) > 0) {
 					SlamAttackHandler.handleSlamAttack(player);
 				}
 			}

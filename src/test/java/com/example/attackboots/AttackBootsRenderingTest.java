@@ -22,6 +22,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
 
@@ -56,7 +57,7 @@ class AttackBootsRenderingTest {
         class_4597 buffers = new class_4597();
         ArmorRenderer.RENDERERS.get(AttackBootsMod.ATTACK_BOOTS)
             .render(new class_4587(), buffers, BOOTS, PLAYER, class_1304.field_6166, 0, contextModel);
-        buffers.drawn.forEach(draw -> assertEquals(TEXTURE, draw.texture.toString()));
+        buffers.drawn.forEach(draw -> assertEquals(List.of(TEXTURE, class_4608.field_21444), List.of(draw.texture.toString(), draw.overlay)));
         return buffers.drawn.stream().map(draw -> draw.vertices).toList();
     }
 

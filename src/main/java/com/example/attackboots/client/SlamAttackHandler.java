@@ -2,10 +2,10 @@ package com.example.attackboots.client;
 
 import com.example.attackboots.AttackBootsItem;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1304;
@@ -25,10 +25,12 @@ import net.minecraft.class_3419;
  */
 public class SlamAttackHandler {
     /**
-     * Set to 0 on take-off; cleanup removes entries from here and from playerInAir.
+     * The distance fallen, copied from field_6017 on each tick in the air, as the game clears that
+     * field on landing before the tick handlers run. Set to 0 on take-off and on each tick on the
+     * ground after the landing tick; cleanup removes entries from here and from playerInAir.
      */
-    private static final Map<UUID, Float> playerFallDistances = new HashMap<>();
-    private static final Map<UUID, Boolean> playerInAir = new HashMap<>();
+    private static final Map<UUID, Float> playerFallDistances = new ConcurrentHashMap<>();
+    private static final Map<UUID, Boolean> playerInAir = new ConcurrentHashMap<>();
     
     /**
      * Half-width of the search box in x and z.
@@ -66,8 +68,12 @@ public class SlamAttackHandler {
                 playerInAir.put(playerId, true);
                 playerFallDistances.put(playerId, 0.0f);
             }
+            playerFallDistances.put(playerId, (float) player.field_6017);
         } else {
             // Player is on the ground
+            if (!playerInAir.getOrDefault(playerId, false)) {
+                playerFallDistances.put(playerId, 0.0f);
+            }
             playerInAir.put(playerId, false);
             AttackBootsPlayerData.isFalling.put(playerId, false);
             
@@ -84,13 +90,13 @@ public class SlamAttackHandler {
         }
         
         UUID playerId = player.method_5667();
-        double fallDistance = player.field_6017;
+        double fallDistance = getFallDistance(player);
         
         if (fallDistance < AttackBootsItem.MIN_FALL_DISTANCE) {
             return false;
         }
         
-        // Example: a field_6017 of 3.0 gives 13.5 damage to each entity in the box.
+        // Example: a fall of 3.0 blocks gives 13.5 damage to each entity in the box.
         float damage = AttackBootsItem.calculateSlamDamage((float) fallDistance);
         if (damage <= 0) {
             return false;
@@ -167,6 +173,10 @@ public class SlamAttackHandler {
         }
         
         return false;
+    }
+    
+    public static float getFallDistance(class_1657 player) {
+        return playerFallDistances.getOrDefault(player.method_5667(), 0.0f);
     }
     
     private static void performBackjump(class_1657 player) {
