@@ -148,7 +148,6 @@ public class ExampleHost {
         player.position = new class_243(0, height, 0);
         player.method_18800(0, 0.42, 0);
         player.onGround = false;
-        player.field_6017 = 0;
         String frame = frame();
         for (int tick = 1, ticksOnGround = 0; ticksOnGround < 3; tick++) {
             if (player.onGround) {
