@@ -90,14 +90,14 @@ public class SlamAttackHandler {
         }
         
         UUID playerId = player.method_5667();
-        double fallDistance = getFallDistance(player);
+        float fallDistance = getFallDistance(player);
         
         if (fallDistance < AttackBootsItem.MIN_FALL_DISTANCE) {
             return false;
         }
         
         // Example: a fall of 3.0 blocks gives 13.5 damage to each entity in the box.
-        float damage = AttackBootsItem.calculateSlamDamage((float) fallDistance);
+        float damage = AttackBootsItem.calculateSlamDamage(fallDistance);
         if (damage <= 0) {
             return false;
         }
