@@ -187,7 +187,7 @@ public class SlamAttackHandler {
         class_243 horizontalLook = new class_243(lookVec.field_1352, 0, lookVec.field_1350).method_1029();
         
         // Backjump velocity - similar to jumping but pushed backward
-        class_243 jumpVec = horizontalLook.method_1021(-3.0); // Backward force
+        class_243 jumpVec = horizontalLook.method_1021(-AttackBootsItem.KNOCKBACK_DISTANCE); // Backward force
         player.method_18800(jumpVec.field_1352, 0.6, jumpVec.field_1350); // Upward force
         player.field_6037 = true;
     }
