@@ -1,5 +1,6 @@
 package com.example.attackboots.client.model;
 
+import com.example.attackboots.AttackBootsMod;
 import com.example.attackboots.client.AttackBootsPlayerData;
 
 import java.util.UUID;
@@ -165,7 +166,7 @@ public class AttackBootsModel {
     public void renderWithBuffer(class_4587 poseStack, class_4597 bufferSource, int packedLight) {
         // The namespace and path must match where the texture asset is packaged, or the lookup
         // will not find the image.
-        class_2960 texture = class_2960.method_60655("attackboots", "textures/models/armor/attackboots.png");
+        class_2960 texture = class_2960.method_60655(AttackBootsMod.MOD_ID, "textures/models/armor/attackboots.png");
         class_1921 renderType = class_1921.method_25448(texture);
         class_4588 vertexConsumer = bufferSource.method_73477(renderType);
         // Both halves are drawn with the same consumer and the same overlay constant, so they
