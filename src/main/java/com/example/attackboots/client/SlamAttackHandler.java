@@ -26,8 +26,8 @@ import net.minecraft.class_3419;
 public class SlamAttackHandler {
     /**
      * The distance fallen, copied from field_6017 on each tick in the air, as the game clears that
-     * field on landing before the tick handlers run. Set to 0 on take-off and on each tick on the
-     * ground after the landing tick; cleanup removes entries from here and from playerInAir.
+     * field on landing before the tick handlers run. Set to 0 on each tick on the ground after the
+     * landing tick; cleanup removes entries from here and from playerInAir.
      */
     private static final Map<UUID, Float> playerFallDistances = new ConcurrentHashMap<>();
     private static final Map<UUID, Boolean> playerInAir = new ConcurrentHashMap<>();
@@ -62,12 +62,7 @@ public class SlamAttackHandler {
         
         // Player is in air
         if (!player.method_24828()) {
-            // Resets the tracked distance only on the first airborne tick, not on every tick spent
-            // in the air.
-            if (!playerInAir.getOrDefault(playerId, false)) {
-                playerInAir.put(playerId, true);
-                playerFallDistances.put(playerId, 0.0f);
-            }
+            playerInAir.put(playerId, true);
             playerFallDistances.put(playerId, (float) player.field_6017);
         } else {
             // Player is on the ground
