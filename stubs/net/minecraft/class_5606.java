@@ -1,5 +1,5 @@
-// Stand-in for the game's cube list builder: each cube takes the texture offset and mirror set
-// before it.
+// Stand-in for the game's cube list builder: it keeps each cube's corners. Texture offsets and
+// mirroring only place the texture, which the stand-in does not draw, so they are not kept.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,26 +9,20 @@ import org.joml.Vector3f;
 
 public class class_5606 {
     final List<class_630.Cube> cubes = new ArrayList<>();
-    private int u;
-    private int v;
-    private boolean mirror;
 
     public static class_5606 method_32108() {
         return new class_5606();
     }
 
     public class_5606 method_32101(int u, int v) {
-        this.u = u;
-        this.v = v;
         return this;
     }
 
     public class_5606 method_32096() {
-        return method_32106(true);
+        return this;
     }
 
     public class_5606 method_32106(boolean mirror) {
-        this.mirror = mirror;
         return this;
     }
 
@@ -36,7 +30,7 @@ public class class_5606 {
                                    class_5605 deformation) {
         float grow = deformation.grow();
         cubes.add(new class_630.Cube(new Vector3f(x - grow, y - grow, z - grow),
-            new Vector3f(x + width + grow, y + height + grow, z + depth + grow), u, v, mirror));
+            new Vector3f(x + width + grow, y + height + grow, z + depth + grow)));
         return this;
     }
 }

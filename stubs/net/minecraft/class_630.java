@@ -58,7 +58,7 @@ public class class_630 {
         pose.method_22909();
     }
 
-    /** A cube from one corner to the other, in sixteenths of a block, with its texture offset and mirror. */
-    public record Cube(Vector3f from, Vector3f to, int u, int v, boolean mirror) {
+    /** A cube from one corner to the other, in sixteenths of a block. */
+    public record Cube(Vector3f from, Vector3f to) {
     }
 }
